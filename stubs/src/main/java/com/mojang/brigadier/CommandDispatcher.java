@@ -1,0 +1,34 @@
+/* Stand-in for Brigadier's CommandDispatcher: a tree of literals, run word by word. */
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class CommandDispatcher<S> {
+    private final Map<String, LiteralArgumentBuilder<S>> roots = new LinkedHashMap<>();
+
+    public LiteralArgumentBuilder<S> register(LiteralArgumentBuilder<S> command) {
+        roots.put(command.getLiteral(), command);
+        return command;
+    }
+
+    /** Follows the words of the input down the tree and runs the command where it ends. */
+    public int execute(String input, S source) throws CommandSyntaxException {
+        Map<String, LiteralArgumentBuilder<S>> level = roots;
+        LiteralArgumentBuilder<S> node = null;
+        for (String word : input.trim().split("\\s+")) {
+            node = level.get(word);
+            if (node == null) {
+                throw new CommandSyntaxException("Unknown or incomplete command, see below for error at position " + input.indexOf(word) + ": " + input);
+            }
+            level = node.getChildren();
+        }
+        if (node == null || node.getCommand() == null) {
+            throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+        }
+        return node.getCommand().run(new CommandContext<>(source));
+    }
+}

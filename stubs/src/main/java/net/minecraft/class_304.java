@@ -1,0 +1,19 @@
+/* Stand-in for Minecraft's KeyBinding: a key that is down or up. */
+package net.minecraft;
+
+public class class_304 {
+    private final String name;
+    private boolean pressed;
+
+    public class_304(String name) {
+        this.name = name;
+    }
+
+    public boolean method_1434() {
+        return pressed;
+    }
+
+    public void setPressed(boolean pressed) {
+        this.pressed = pressed;
+    }
+}
