@@ -76,6 +76,7 @@ public class ChocoboEntity extends class_1314 {
    private int flapRequestTicks;
    private int flapCooldownTicks;
    private boolean descendHeld;
+   private boolean variantLoaded;
 
    public ChocoboEntity(class_1299<? extends class_1314> entityType, class_1937 world) {
       super(entityType, world);
@@ -207,8 +208,8 @@ public class ChocoboEntity extends class_1314 {
    public void method_5773() {
       super.method_5773();
       // Wild chocobos reroll their variant on their first tick server-side, so even ones created
-      // without the spawn-initialize path get a random colour.
-      if (!this.method_73183().method_8608() && this.field_6012 <= 1 && isWild()) {
+      // without the spawn-initialize path get a random colour; one loaded from a save keeps its own.
+      if (!this.method_73183().method_8608() && this.field_6012 <= 1 && isWild() && !this.variantLoaded) {
          setVariant(chooseWildVariant());
       }
       if (this.flapRequestTicks > 0) {
@@ -590,6 +591,7 @@ public class ChocoboEntity extends class_1314 {
       } catch (IllegalArgumentException ignored) {
          this.setVariant(WhistleItem.ChocoboVariant.YELLOW);
       }
+      this.variantLoaded = true;
    }
 
    @Override
