@@ -127,7 +127,9 @@ public class GysahlPlantBlock extends class_2261 implements class_2256 {
 
     @Override
     protected boolean method_9542(class_2680 state) {
-        return state.method_11654(AGE) < MAX_AGE;
+        // A mature plant keeps its random ticks too: method_9514 checks its support and keeps the
+        // farmland moist at every age.
+        return true;
     }
 
     @Override

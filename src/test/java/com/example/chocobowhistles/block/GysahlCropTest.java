@@ -184,10 +184,11 @@ class GysahlCropTest {
 
     @Test
     void plantWhoseWaterGoesDropsItsSeedOnItsNextTick() {
-        Launcher game = planted();
-        game.run("set 3 63 2 air");
-        game.tick(1);
-        assertTrue(plant(game).method_26215());
-        assertEquals("[1 chocobowhistles:gysahl_seed]", game.world.drops.toString());
+        for (Launcher game : List.of(planted(), mature())) {
+            game.run("set 3 63 2 air");
+            game.tick(1);
+            assertTrue(plant(game).method_26215());
+            assertEquals("[1 chocobowhistles:gysahl_seed]", game.world.drops.toString());
+        }
     }
 }
