@@ -29,10 +29,8 @@ public class class_1792 {
     /** Stand-in for Item.Settings. */
     public static class class_1793 {
         private int maxCount = 64;
-        private class_5321<class_1792> key;
 
         public class_1793 method_63686(class_5321<class_1792> key) {
-            this.key = key;
             return this;
         }
 

@@ -2,12 +2,7 @@
 package net.minecraft;
 
 public class class_304 {
-    private final String name;
     private boolean pressed;
-
-    public class_304(String name) {
-        this.name = name;
-    }
 
     public boolean method_1434() {
         return pressed;

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_315 {
-    public final class_304 field_1903 = new class_304("key.jump");
+    public final class_304 field_1903 = new class_304();
 }
