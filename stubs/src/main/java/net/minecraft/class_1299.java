@@ -1,24 +1,18 @@
-/* Stand-in for Minecraft's EntityType: a factory, a spawn group and dimensions. */
+/* Stand-in for Minecraft's EntityType: a factory and dimensions (the spawn group is not used). */
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> PLAYER = new class_1299<>((type, world) -> null, null, class_4048.method_18385(0.6F, 1.8F));
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final class_4048 dimensions;
 
     public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
     public T method_5883(class_1937 world, class_3730 reason) {
         return factory.create(this, world);
-    }
-
-    public class_1311 spawnGroup() {
-        return spawnGroup;
     }
 
     public class_4048 dimensions() {

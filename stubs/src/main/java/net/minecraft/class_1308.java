@@ -3,7 +3,6 @@ package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
     protected final class_1355 field_6201 = new class_1355();
-    private boolean persistent;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -29,12 +28,8 @@ public abstract class class_1308 extends class_1309 {
         return entityData;
     }
 
+    /** The stand-in never despawns a mob, so there is nothing to keep it from. */
     public void method_5971() {
-        persistent = true;
-    }
-
-    public boolean isPersistent() {
-        return persistent;
     }
 
     public boolean method_5974(double distanceSquared) {

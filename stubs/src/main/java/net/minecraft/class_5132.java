@@ -19,10 +19,6 @@ public class class_5132 {
         return value;
     }
 
-    public boolean has(class_6880<class_1320> attribute) {
-        return values.containsKey(attribute.comp_349());
-    }
-
     /** Stand-in for DefaultAttributeContainer.Builder. */
     public static class class_5133 {
         private final Map<class_1320, Double> values = new HashMap<>();

@@ -32,10 +32,6 @@ public class class_630 {
         return children;
     }
 
-    public int cuboidCount() {
-        return cuboids.size() + children.values().stream().mapToInt(class_630::cuboidCount).sum();
-    }
-
     /** Back to the transform the part was built with, children included. */
     public void resetTransform() {
         field_3654 = defaultTransform.pitch();
