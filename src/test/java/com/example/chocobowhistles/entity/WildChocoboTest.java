@@ -69,17 +69,23 @@ class WildChocoboTest {
     @Test
     void ownerAndColourSurviveAReload() {
         Launcher game = riding();
-        game.run("spawn");
-        ChocoboEntity wild = chocobos(game).get(1);
-        wild.setVariant(PINK);
+        // Several wild ones, so that a reroll after the load cannot pass by landing on pink each time.
+        for (int i = 0; i < 3; i++) {
+            game.run("spawn");
+        }
+        List<ChocoboEntity> saved = chocobos(game);
+        saved.subList(1, saved.size()).forEach(c -> c.setVariant(PINK));
         game.run("reload");
         game.tick(1);
         List<ChocoboEntity> loaded = chocobos(game);
-        assertFalse(loaded.contains(wild));
+        assertFalse(loaded.contains(saved.get(1)));
+        assertEquals(saved.size(), loaded.size());
         assertEquals(game.player.method_5667(), loaded.get(0).getOwnerUuid());
         assertEquals(BLACK, loaded.get(0).getVariant());
-        assertTrue(loaded.get(1).isWild());
-        assertEquals(PINK, loaded.get(1).getVariant());
+        for (ChocoboEntity wild : loaded.subList(1, loaded.size())) {
+            assertTrue(wild.isWild());
+            assertEquals(PINK, wild.getVariant());
+        }
     }
 
     @Test
