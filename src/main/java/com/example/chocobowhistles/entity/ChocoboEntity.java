@@ -89,7 +89,7 @@ public class ChocoboEntity extends class_1314 {
    public static class_5132.class_5133 createAttributes() {
       return method_26828()
          .method_26868(class_5134.field_23716, 30.0D)
-         .method_26868(class_5134.field_23719, 0.32D)
+         .method_26868(class_5134.field_23719, BASE_RIDE_SPEED)
          .method_26868(class_5134.field_23717, 16.0D);
    }
 
