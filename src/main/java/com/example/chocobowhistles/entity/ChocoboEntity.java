@@ -505,7 +505,7 @@ public class ChocoboEntity extends class_1314 {
 
    @Override
    protected class_243 method_52533(class_1297 passenger, class_4048 dimensions, float scaleFactor) {
-      return new class_243(0.0D, SEAT_Y, (double)SEAT_Z);
+      return new class_243(0.0D, SEAT_Y, SEAT_Z);
    }
 
    @Override
@@ -516,7 +516,7 @@ public class ChocoboEntity extends class_1314 {
 
       // The seat offset is rotated by the body yaw so the rider stays behind the neck whichever
       // way the mount faces.
-      class_243 offset = new class_243(0.0D, SEAT_Y, (double)SEAT_Z).method_1024(-this.method_36454() * ((float)Math.PI / 180F));
+      class_243 offset = new class_243(0.0D, SEAT_Y, SEAT_Z).method_1024(-this.method_36454() * ((float)Math.PI / 180F));
       positionUpdater.accept(passenger, this.method_23317() + offset.field_1352, this.method_23318() + offset.field_1351, this.method_23321() + offset.field_1350);
    }
 
